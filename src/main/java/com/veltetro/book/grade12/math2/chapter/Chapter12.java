@@ -41,9 +41,9 @@ public class Chapter12 extends AppCompatActivity {
         // Twenty-six entries in display order: twenty pages, then six identical "blank" entries.
         // Each entry pairs an image URL with a label.
         ArrayList<SubjectData> data = new ArrayList<>();
-        data.add(new SubjectData("https://1.bp.blogspot.com/-Zm-5lWO5zZI/Xq08jlRs3BI/AAAAAAAAfgA/PfRgA8l_fMsvriUjNgesEmib5Zg_C7-EwCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_97.jpg", "87Bcr"));
-        data.add(new SubjectData("https://1.bp.blogspot.com/-bBT8sRt3C-E/Xq08kA0P2jI/AAAAAAAAfgI/ldMWg59cQe8NP-V8zlWW7Y71cy78R6jAwCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_98.jpg", "88Bcr"));
-        data.add(new SubjectData("https://1.bp.blogspot.com/-b1YVs5SUc9o/Xq08kFQ4GHI/AAAAAAAAfgE/CrBpnD3dwl0WBKjGnJmO1IxPgQKAtvtJwCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_99.jpg", "89Bcr"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-Zm-5lWO5zZI/Xq08jlRs3BI/AAAAAAAAfgA/PfRgA8l_fMsvriUjNgesEmib5Zg_C7-EwCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_97.jpg", "97Bcr"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-bBT8sRt3C-E/Xq08kA0P2jI/AAAAAAAAfgI/ldMWg59cQe8NP-V8zlWW7Y71cy78R6jAwCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_98.jpg", "98Bcr"));
+        data.add(new SubjectData("https://1.bp.blogspot.com/-b1YVs5SUc9o/Xq08kFQ4GHI/AAAAAAAAfgE/CrBpnD3dwl0WBKjGnJmO1IxPgQKAtvtJwCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_99.jpg", "99Bcr"));
         data.add(new SubjectData("https://1.bp.blogspot.com/-yW6lC0y62SI/Xq06Wes4WpI/AAAAAAAAfPc/wT_zto-JecsTu0SlrFxfBMv2b93ENrOTgCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_100.jpg", "100Bcr"));
         data.add(new SubjectData("https://1.bp.blogspot.com/-bLp-7v9fwRw/Xq06X-Q_2tI/AAAAAAAAfPk/7RONk32nowgNTsq3R9oqBfK1NyWJ0XXcgCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_101.jpg", "101Bcr"));
         data.add(new SubjectData("https://1.bp.blogspot.com/-3YAtXOoXrAY/Xq06YOvi8DI/AAAAAAAAfPo/0Ch3TZiY24gElbafB5yoWLiZIiP6IIZYACLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_102.jpg", "102Bcr"));
