@@ -73,7 +73,7 @@ public class Chapter12 extends AppCompatActivity {
         // Both fields are assigned before initialization starts, because the callback's adsload
         // reads them. Moving these after the initialize call would risk a null adapter or view
         // there.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         itemsAdapter = new ItemsAdapter(this,data);
 
         // Until this callback runs, the RecyclerView has neither adapter nor layout manager, so

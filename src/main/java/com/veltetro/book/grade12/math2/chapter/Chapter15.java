@@ -72,7 +72,7 @@ public class Chapter15 extends AppCompatActivity {
 
         // Assign mRecyclerView and itemsAdapter before MobileAds.initialize, because its
         // completion callback calls adsload, which reads both fields.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         itemsAdapter = new ItemsAdapter(this, subjectDataList);
 

@@ -65,7 +65,7 @@ public class Chapter16 extends AppCompatActivity {
 
         // Both fields must be set before MobileAds.initialize, since its callback calls adsload,
         // which uses them.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
 
         itemsAdapter = new ItemsAdapter(this, subjectDataList);
 

@@ -79,7 +79,7 @@ public class Chapter4 extends AppCompatActivity {
 
         // Must be found before initialization completes, because adsload() attaches the adapter to
         // this view from the callback.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // Must be created before MobileAds.initialize. The completion callback hands itemsAdapter
         // to the ad builder, and moving this line below would pass null.
         itemsAdapter = new ItemsAdapter(this, books);

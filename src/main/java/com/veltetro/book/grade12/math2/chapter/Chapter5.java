@@ -57,7 +57,7 @@ public class Chapter5 extends AppCompatActivity {
 
 
         // Looked up before initialization so adsload() can attach the adapter from the callback.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // Must be assigned before MobileAds.initialize, because the callback passes itemsAdapter
         // to the ad builder.
         itemsAdapter = new ItemsAdapter(this, books);
