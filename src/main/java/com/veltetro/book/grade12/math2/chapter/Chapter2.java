@@ -137,8 +137,7 @@ public class Chapter2 extends AppCompatActivity {
         // or Wi-Fi network also reports connected or connecting. Any other transport counts as
         // offline.
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo activeNetwork;
-        activeNetwork = connectivityManager.getActiveNetworkInfo();
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         if (null != activeNetwork) {
             if (activeNetwork.isConnectedOrConnecting()) {
                 // getNetworkInfo can return null for a network type the device lacks, hence the

@@ -40,8 +40,7 @@ public class Chapter20 extends AppCompatActivity {
         setContentView(R.layout.chapter_main);
 
         // Connectivity is checked once, at creation, so a later change is not picked up here.
-        boolean connected = isConnected(this);
-        if (!connected){
+        if (!isConnected(this)){
             buildDialog(this).show();
         }
         else {

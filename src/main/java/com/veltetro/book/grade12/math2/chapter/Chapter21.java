@@ -35,8 +35,7 @@ public class Chapter21 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chapter_main);
 
-        boolean connected = isConnected(this);
-        if (!connected){
+        if (!isConnected(this)){
             buildDialog(this).show();
         }
         else {

@@ -44,8 +44,7 @@ public class Chapter6 extends AppCompatActivity {
         }
         // Entries appear in the order added, and each pairs an image URL with a label. The six
         // trailing entries all reuse one image and the label "blank".
-        ArrayList<SubjectData> course_details;
-        course_details = new ArrayList<>();
+        ArrayList<SubjectData> course_details = new ArrayList<>();
         course_details.add(new SubjectData("https://1.bp.blogspot.com/-d6X43UXDs2A/Xq08MgwPujI/AAAAAAAAfck/NRBaW1It_ykRmyACgmP0KVouRawU6IqXgCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_47.jpg", "97Bcr"));
         course_details.add(new SubjectData("https://1.bp.blogspot.com/-ss31SuE4qm8/Xq08MwU1kMI/AAAAAAAAfco/vXM0d015_lQZFLDHFYcpIg5tiyZUYmf8wCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_48.jpg", "98Bcr"));
         course_details.add(new SubjectData("https://1.bp.blogspot.com/-acaQWZtFN1Q/Xq08NRYr2OI/AAAAAAAAfcs/dxILHemSgUYkKSF8kvIwixPTsqhFtz7bgCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_49.jpg", "99Bcr"));
@@ -104,11 +103,10 @@ public class Chapter6 extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        String ad_size = "medium";
 
 
         // The RecyclerView is given this wrapper, never itemsAdapter itself.
-        AdmobNativeAdAdapter admobNativeAdAdapter = AdmobNativeAdAdapter.Builder.with(getString(R.string.Native_Advanced_ID), itemsAdapter, ad_size).adItemInterval(2).build();
+        AdmobNativeAdAdapter admobNativeAdAdapter = AdmobNativeAdAdapter.Builder.with(getString(R.string.Native_Advanced_ID), itemsAdapter, "medium").adItemInterval(2).build();
 
         mRecyclerView.setAdapter(admobNativeAdAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

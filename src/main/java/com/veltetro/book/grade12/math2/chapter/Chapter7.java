@@ -44,8 +44,7 @@ public class Chapter7 extends AppCompatActivity {
         }
         // Entries are shown in the order added. The five trailing entries reuse one image and the
         // label "blank".
-        ArrayList<SubjectData> course_details;
-        course_details = new ArrayList<>();
+        ArrayList<SubjectData> course_details = new ArrayList<>();
         course_details.add(new SubjectData("https://1.bp.blogspot.com/-uz7ZQxxZjyg/Xq08TWfThDI/AAAAAAAAfdY/jm9jJOgqfFoBUATuZ0UxoB4dc89u7MVsACLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_59.jpg", "49Bcr"));
         course_details.add(new SubjectData("https://1.bp.blogspot.com/-FdfYmjwOePI/Xq08TrQaRfI/AAAAAAAAfdg/OOef1NbR6M0Ri2oDPERntMnpp9R09FvOACLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_60.jpg", "50Bcr"));
         course_details.add(new SubjectData("https://1.bp.blogspot.com/-7sx8mDLdEeY/Xq08Uwr_b_I/AAAAAAAAfdk/-tLbAXY7AMQSx2QSlchQYNKGPSp1a9WSwCLcBGAsYHQ/s3200/New%2BDoc%2B2020-02-23%2B19.25.20_61.jpg", "51Bcr"));
@@ -100,10 +99,9 @@ public class Chapter7 extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        String ad_size = "medium";
 
 
-        AdmobNativeAdAdapter admobNativeAdAdapter = AdmobNativeAdAdapter.Builder.with(getString(R.string.Native_Advanced_ID), itemsAdapter, ad_size).adItemInterval(2).build();
+        AdmobNativeAdAdapter admobNativeAdAdapter = AdmobNativeAdAdapter.Builder.with(getString(R.string.Native_Advanced_ID), itemsAdapter, "medium").adItemInterval(2).build();
 
         mRecyclerView.setAdapter(admobNativeAdAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

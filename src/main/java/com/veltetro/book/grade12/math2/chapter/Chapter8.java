@@ -38,8 +38,7 @@ public class Chapter8 extends AppCompatActivity {
         // The offline dialog does not stop setup. The list and adapters below are still built, and
         // only the OK button closes the screen.
         if (!isConnected(this)) {
-            AlertDialog.Builder builder =  buildDialog(this);
-            builder.show();
+            buildDialog(this).show();
         } else {
             setContentView(R.layout.chapter_main);
         }

@@ -38,8 +38,7 @@ public class Chapter9 extends AppCompatActivity {
         // The offline dialog does not stop setup. The list and adapters below are still built
         // either way, and the user leaves only through the dialog's OK button.
         if (!isConnected(this)) {
-            AlertDialog.Builder builder =  buildDialog(this);
-            builder.show();
+            buildDialog(this).show();
         } else {
             setContentView(R.layout.chapter_main);
         }
