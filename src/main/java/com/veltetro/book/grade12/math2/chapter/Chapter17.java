@@ -146,14 +146,14 @@ public class Chapter17 extends AppCompatActivity {
      * when to show it.
      */
     public AlertDialog.Builder buildDialog(Context c) {
-        AlertDialog.Builder airline = new AlertDialog.Builder(c);
-        airline.setTitle("\u179f\u17bc\u1798\u1798\u17c1\u178f\u17d2\u178f\u17b6\u1787\u17bd\u1799\u1794\u17be\u1780 \u17a2\u17ca\u17b8\u1793\u1792\u17ba\u178e\u17b7\u178f");
-        airline.setMessage(getString(R.string.text));
-        airline.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(c);
+        builder.setTitle("\u179f\u17bc\u1798\u1798\u17c1\u178f\u17d2\u178f\u17b6\u1787\u17bd\u1799\u1794\u17be\u1780 \u17a2\u17ca\u17b8\u1793\u1792\u17ba\u178e\u17b7\u178f");
+        builder.setMessage(getString(R.string.text));
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 finish();
             }
         });
-        return airline;
+        return builder;
     }
 }

@@ -126,12 +126,12 @@ public class Chapter20 extends AppCompatActivity {
             if(activeNetwork.isConnectedOrConnecting()) {
                 // getNetworkInfo returns null for a type the device lacks, hence the null checks
                 // below.
-                NetworkInfo wiMax = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 // Either type alone is enough; mobile is simply tested first.
                 if (null!= mobile && mobile.isConnectedOrConnecting()) {
                     return true;
-                } else return null != wiMax && wiMax.isConnectedOrConnecting();
+                } else return null != wifi && wifi.isConnectedOrConnecting();
             }
         }
         return false;

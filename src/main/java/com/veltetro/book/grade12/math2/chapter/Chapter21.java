@@ -103,11 +103,11 @@ public class Chapter21 extends AppCompatActivity {
             if(activeNetwork.isConnectedOrConnecting()) {
                 // getNetworkInfo gives null for a type the device lacks, so both results are
                 // null-checked.
-                NetworkInfo wiMax = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 if (null!= mobile && mobile.isConnectedOrConnecting()) {
                     return true;
-                } else return null != wiMax && wiMax.isConnectedOrConnecting();
+                } else return null != wifi && wifi.isConnectedOrConnecting();
             }
         }
         return false;

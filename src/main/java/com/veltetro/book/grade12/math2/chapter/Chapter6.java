@@ -121,17 +121,17 @@ public class Chapter6 extends AppCompatActivity {
      */
     public boolean isConnected(Context context) {
 
-        ConnectivityManager ConnectionManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo networkInfo = ConnectionManager.getActiveNetworkInfo();
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
 
             // getNetworkInfo returns null for a network type the device does not support, hence
             // the null checks below.
-            NetworkInfo wifiNetwork = ConnectionManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-            NetworkInfo mobileNetwork = ConnectionManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
             if ((mobileNetwork != null && mobileNetwork.isConnectedOrConnecting()) ||
 

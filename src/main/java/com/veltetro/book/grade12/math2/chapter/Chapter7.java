@@ -115,17 +115,17 @@ public class Chapter7 extends AppCompatActivity {
      */
     public boolean isConnected(Context context) {
 
-        ConnectivityManager ConnectionManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        NetworkInfo networkInfo = ConnectionManager.getActiveNetworkInfo();
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
 
             // A null result means the device does not support that network type, which the checks
             // below handle.
-            NetworkInfo wifiNetwork = ConnectionManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 
-            NetworkInfo mobileNetwork = ConnectionManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
             if ((mobileNetwork != null && mobileNetwork.isConnectedOrConnecting()) ||
 
